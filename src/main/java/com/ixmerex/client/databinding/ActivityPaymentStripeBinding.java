@@ -1,0 +1,195 @@
+package com.ixmerex.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixmerex.client.R;
+
+/**
+ * Holds typed view references for activity_payment_stripe, rooted at a LinearLayout. It has the
+ * same field set as the card-connect binding, but it is bound to its own layout resource.
+ */
+public final class ActivityPaymentStripeBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final Button btnPay;
+
+    @NonNull
+    public final EditText cardHolderNme;
+
+    @NonNull
+    public final EditText cardNo;
+
+    @NonNull
+    public final EditText cvcEdt;
+
+    @NonNull
+    public final TextView gsttext;
+
+    @NonNull
+    public final Spinner monthEdt;
+
+    @NonNull
+    public final TextView packageName;
+
+    @NonNull
+    public final TextView payTxt2;
+
+    /**
+     * The included toolbar is exposed as a nested binding, and its inner views are read through
+     * it.
+     */
+    @NonNull
+    public final ToolbarBinding rlToolbar;
+
+    @NonNull
+    public final TextView totalAmaount;
+
+    @NonNull
+    public final Spinner yearEdt;
+
+    /**
+     * Private constructor. bind is the only caller, so no field is ever null.
+     */
+    private ActivityPaymentStripeBinding(@NonNull LinearLayout rootView, @NonNull Button btnPay,
+            @NonNull EditText cardHolderNme, @NonNull EditText cardNo, @NonNull EditText cvcEdt,
+            @NonNull TextView gsttext, @NonNull Spinner monthEdt, @NonNull TextView packageName,
+            @NonNull TextView payTxt2, @NonNull ToolbarBinding rlToolbar,
+            @NonNull TextView totalAmaount, @NonNull Spinner yearEdt) {
+        this.rootView = rootView;
+        this.btnPay = btnPay;
+        this.cardHolderNme = cardHolderNme;
+        this.cardNo = cardNo;
+        this.cvcEdt = cvcEdt;
+        this.gsttext = gsttext;
+        this.monthEdt = monthEdt;
+        this.packageName = packageName;
+        this.payTxt2 = payTxt2;
+        this.rlToolbar = rlToolbar;
+        this.totalAmaount = totalAmaount;
+        this.yearEdt = yearEdt;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityPaymentStripeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * The root is inflated detached and then added manually when requested. A non-null parent
+     * still provides its layout params. If attachToParent is true, parent has to be non-null.
+     */
+    public static ActivityPaymentStripeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_payment_stripe, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Each id is checked in turn, and the first missing one stops binding. Later ids are never
+     * looked up, so a second missing view stays unreported until the first is present.
+     */
+    public static ActivityPaymentStripeBinding bind(@NonNull View rootView) {
+        // Any missing view breaks out of the block and reports its id below.
+        int id;
+        missingId: {
+            id = R.id.btn_pay;
+            Button btnPay = ViewBindings.findChildViewById(rootView, id);
+            if (btnPay == null) {
+                break missingId;
+            }
+
+            id = R.id.card_holder_nme;
+            EditText cardHolderNme = ViewBindings.findChildViewById(rootView, id);
+            if (cardHolderNme == null) {
+                break missingId;
+            }
+
+            id = R.id.card_no;
+            EditText cardNo = ViewBindings.findChildViewById(rootView, id);
+            if (cardNo == null) {
+                break missingId;
+            }
+
+            id = R.id.cvc_edt;
+            EditText cvcEdt = ViewBindings.findChildViewById(rootView, id);
+            if (cvcEdt == null) {
+                break missingId;
+            }
+
+            id = R.id.gsttext;
+            TextView gsttext = ViewBindings.findChildViewById(rootView, id);
+            if (gsttext == null) {
+                break missingId;
+            }
+
+            id = R.id.month_edt;
+            Spinner monthEdt = ViewBindings.findChildViewById(rootView, id);
+            if (monthEdt == null) {
+                break missingId;
+            }
+
+            id = R.id.package_name;
+            TextView packageName = ViewBindings.findChildViewById(rootView, id);
+            if (packageName == null) {
+                break missingId;
+            }
+
+            id = R.id.pay_txt2;
+            TextView payTxt2 = ViewBindings.findChildViewById(rootView, id);
+            if (payTxt2 == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_toolbar;
+            View rlToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (rlToolbar == null) {
+                break missingId;
+            }
+            // The toolbar is bound before the last two lookups. Any exception thrown inside
+            // ToolbarBinding.bind propagates as is, bypassing the missingId message.
+            ToolbarBinding binding_rlToolbar = ToolbarBinding.bind(rlToolbar);
+
+            id = R.id.total_amaount;
+            TextView totalAmaount = ViewBindings.findChildViewById(rootView, id);
+            if (totalAmaount == null) {
+                break missingId;
+            }
+
+            id = R.id.year_edt;
+            Spinner yearEdt = ViewBindings.findChildViewById(rootView, id);
+            if (yearEdt == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout. The cast runs only after all children were found.
+            return new ActivityPaymentStripeBinding((LinearLayout) rootView, btnPay, cardHolderNme,
+                    cardNo, cvcEdt, gsttext, monthEdt, packageName, payTxt2, binding_rlToolbar,
+                    totalAmaount, yearEdt);
+        }
+        // The label falls through only via a break, so id names the first view that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

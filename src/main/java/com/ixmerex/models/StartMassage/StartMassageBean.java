@@ -1,0 +1,91 @@
+package com.ixmerex.models.StartMassage;
+
+import com.fasterxml.jackson.annotation.JsonAnyGetter;
+import com.fasterxml.jackson.annotation.JsonAnySetter;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Null fields are left out when this object is serialized, and the remaining keys are written in
+ * the order listed.
+ */
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({
+        "CODE",
+        "APICODERESULT",
+        "MESSAGE",
+        "VALUE"
+})
+public class StartMassageBean {
+
+    // CODE is an Integer rather than an int, so a missing CODE stays null, and comparing it as an
+    // int throws.
+    @JsonProperty("CODE")
+    private Integer cODE;
+    @JsonProperty("APICODERESULT")
+    private String aPICODERESULT;
+    @JsonProperty("MESSAGE")
+    private String mESSAGE;
+    @JsonProperty("VALUE")
+    private VALUE vALUE;
+    @JsonIgnore
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    @JsonProperty("CODE")
+    public Integer getCODE() {
+        return cODE;
+    }
+
+    @JsonProperty("CODE")
+    public void setCODE(Integer cODE) {
+        this.cODE = cODE;
+    }
+
+    @JsonProperty("APICODERESULT")
+    public String getAPICODERESULT() {
+        return aPICODERESULT;
+    }
+
+    @JsonProperty("APICODERESULT")
+    public void setAPICODERESULT(String aPICODERESULT) {
+        this.aPICODERESULT = aPICODERESULT;
+    }
+
+    @JsonProperty("MESSAGE")
+    public String getMESSAGE() {
+        return mESSAGE;
+    }
+
+    @JsonProperty("MESSAGE")
+    public void setMESSAGE(String mESSAGE) {
+        this.mESSAGE = mESSAGE;
+    }
+
+    @JsonProperty("VALUE")
+    public VALUE getVALUE() {
+        return vALUE;
+    }
+
+    @JsonProperty("VALUE")
+    public void setVALUE(VALUE vALUE) {
+        this.vALUE = vALUE;
+    }
+
+    // This returns the live map, not a copy, so entries added or removed through it change what
+    // gets serialized.
+    @JsonAnyGetter
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    @JsonAnySetter
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+
+}
