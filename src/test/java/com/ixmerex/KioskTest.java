@@ -1,0 +1,54 @@
+package com.ixmerex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixmerex.network.RestApi;
+import com.ixmerex.stubs.ClubServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Every test runs against the club server stand-in on a free port of 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class KioskTest {
+    protected ClubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ClubServer.start();
+        System.setProperty(RestApi.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(RestApi.BASE_URL_PROPERTY);
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
