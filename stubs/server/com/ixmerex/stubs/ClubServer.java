@@ -30,15 +30,26 @@ public class ClubServer {
     /** Every request received, oldest first: its path and its fields. */
     public final List<Map<String, String>> requests = new ArrayList<>();
     public final List<Map<String, Object>> owners;
+    public final List<Map<String, Object>> members;
+    public final List<Map<String, Object>> employees;
+    public final List<Map<String, Object>> packages;
+    public final List<Map<String, Object>> subscriptions;
+    /** The subscriptions and employees whose massage has started and not ended yet. */
+    public final List<String> inUse = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     public ClubServer(int port) throws IOException {
         try (InputStream in = ClubServer.class.getResourceAsStream("/club-seed.json")) {
             Map<String, Object> seed = MAPPER.readValue(in, Map.class);
             owners = (List<Map<String, Object>>) seed.get("owners");
+            members = (List<Map<String, Object>>) seed.get("members");
+            employees = (List<Map<String, Object>>) seed.get("employees");
+            packages = (List<Map<String, Object>>) seed.get("packages");
+            subscriptions = (List<Map<String, Object>>) seed.get("subscriptions");
         }
         endpoints.put("checkowner", this::checkOwner);
         endpoints.put("guestmassage", this::guestMassage);
+        endpoints.put("packages", this::packages);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -119,13 +130,73 @@ public class ClubServer {
         return answer;
     }
 
-    private Map<String, Object> owner(String ownerId) {
-        for (Map<String, Object> owner : owners) {
-            if (String.valueOf(owner.get("ownerId")).equalsIgnoreCase(ownerId == null ? "" : ownerId.trim())) {
-                return owner;
+    /** The first row whose field equals the value (ignoring case and outer blanks), or null. */
+    static Map<String, Object> find(List<Map<String, Object>> rows, String field, String value) {
+        for (Map<String, Object> row : rows) {
+            if (value != null && String.valueOf(row.get(field)).equalsIgnoreCase(value.trim())) {
+                return row;
             }
         }
         return null;
+    }
+
+    private Map<String, Object> owner(String ownerId) {
+        return find(owners, "ownerId", ownerId);
+    }
+
+    private Map<String, Object> subscription(String userId, String packageId) {
+        for (Map<String, Object> row : subscriptions) {
+            if (row.get("userId").equals(userId) && row.get("packageId").equals(packageId)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** POST packages: the action field picks the operation. */
+    private Object packages(Map<String, String> fields) {
+        String action = String.valueOf(fields.get("action"));
+        switch (action) {
+            case "packagestatus":
+            case "massageend": {
+                Map<String, Object> subscription = subscription(fields.get("userId"), fields.get("packageId"));
+                if (subscription == null) {
+                    return answer(404, "No such package for this member", null);
+                }
+                return action.equals("packagestatus")
+                        ? startMassage((String) subscription.get("subscribeId"))
+                        : endMassage((String) subscription.get("subscribeId"));
+            }
+            case "sastatus":
+            case "samassageend":
+                if (find(employees, "employeeId", fields.get("employeeId")) == null) {
+                    return answer(404, "No such employee", null);
+                }
+                return action.equals("sastatus")
+                        ? startMassage("employee:" + fields.get("employeeId"))
+                        : endMassage("employee:" + fields.get("employeeId"));
+            case "gumassageend":
+                if (find(members, "userId", fields.get("userId")) == null) {
+                    return answer(404, "No such guest", null);
+                }
+                return answer(200, "Massage ended", null);
+            default:
+                return answer(400, "Unknown action " + action, null);
+        }
+    }
+
+    /** isUse 1 when the massage is already in use; otherwise it starts now (isUse 0). */
+    private Object startMassage(String key) {
+        if (inUse.contains(key)) {
+            return answer(200, "Massage already in use", Map.of("isUse", 1));
+        }
+        inUse.add(key);
+        return answer(200, "Massage started", Map.of("isUse", 0));
+    }
+
+    private Object endMassage(String key) {
+        inUse.remove(key);
+        return answer(200, "Massage ended", null);
     }
 
     private Object checkOwner(Map<String, String> fields) {

@@ -29,6 +29,7 @@ import com.ixmerex.network.RestApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,11 +80,11 @@ public class StartKiosk {
         System.out.println("== screen " + type.getSimpleName());
     }
 
-    /** Lets the main looper run for a while and opens each activity the app starts. */
+    /** Lets the main looper run for a while, its clock keeping pace, and opens each activity the app starts. */
     private void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 startActivity(next);

@@ -40,7 +40,7 @@ import com.ixmerex.utils.AppSharedPreference;
 import com.ixmerex.utils.AppUtils;
 import com.ixmerex.utils.Constant;
 import com.ixmerex.utils.Foreground;
-import com.ixmerex.utils.NetworkConnectionCheck;
+import com.ixmerex.utils.NetworkConnectionIndicator;
 import com.ixmerex.utils.PackageUtils;
 import com.ixmerex.utils.SPUtils;
 
@@ -534,7 +534,7 @@ public class OtpPanelActivityUsb extends BaseActivity {
 
             if (isHighTempLimit == true) {
                 Log.e(TAG, "");
-                if(v.getId()==R.id.iv_power_on_off  && NetworkConnectionCheck.instanceOf(OtpPanelActivityUsb.this).isConnect()) {
+                if(v.getId()==R.id.iv_power_on_off  && NetworkConnectionIndicator.getInstance(OtpPanelActivityUsb.this).isNetworkAvailable(true)) {
                     PowerOff();
                     gLogger.info("发送isHighTempLimit == true poweroff()");
                 }
@@ -560,7 +560,7 @@ public class OtpPanelActivityUsb extends BaseActivity {
             gLogger.info("44");
             switch (v.getId()) {
                 case R.id.iv_power_on_off: {
-                    if (NetworkConnectionCheck.instanceOf(OtpPanelActivityUsb.this).isConnect()) {
+                    if (NetworkConnectionIndicator.getInstance(OtpPanelActivityUsb.this).isNetworkAvailable(true)) {
                         Log.e(TAG, "");
                         gLogger.info("33");
                         boolean flag = connectionEsteblished;
@@ -961,6 +961,9 @@ public class OtpPanelActivityUsb extends BaseActivity {
         iv_pause_btn = (Button) findViewById(R.id.iv_pause);
         im_ss_icon=(ImageView)findViewById(R.id.im_ss);
         version = (TextView) findViewById(R.id.version_name);
+        tv_preesure = (TextView) findViewById(R.id.tv_pressure);
+        tv_speed = (TextView) findViewById(R.id.tv_speed);
+        tv_direction = (TextView) findViewById(R.id.tv_direction);
 
         iv_fullbody_btn = (Button) findViewById(R.id.iv_fullbody_btn);
         iv_legs_btn = (Button) findViewById(R.id.iv_legs_btn);
@@ -1968,7 +1971,7 @@ public class OtpPanelActivityUsb extends BaseActivity {
                     menu.setHeaderTitle("Configuration");
                     if (hj == 0) {
                         menu.add(0, 1, 0, "Default Setting Temp is Temp Off");
-                    } else if (hj == 1) {
+                    } else if (hj == 0) {
                     } else {
                         menu.add(0, 1, 0, "Temp Off");
                     }
