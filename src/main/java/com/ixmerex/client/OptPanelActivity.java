@@ -1009,7 +1009,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
                     if (hj == PV) {
                         menu.add(0, 1, 0, "Default Setting Temp is Temp Off");
-                    } else if (hj == 1) {
+                    } else if (hj == PV) {
                     } else {
                         menu.add(0, 1, 0, "Temp Off");
                     }

@@ -21,7 +21,8 @@ public class MassageStartActivityTest extends KioskTest {
 
     private static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(R.id.tv_dialog_message)).getText().toString();
+        TextView message = dialog == null ? null : dialog.findViewById(R.id.tv_dialog_message);
+        return message == null ? null : message.getText().toString();
     }
 
     @Test
