@@ -4,15 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ixmerex.network.RestApi;
 import com.ixmerex.stubs.ClubServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Every test runs against the club server stand-in on a free port of 127.0.0.1.
@@ -23,21 +27,25 @@ public abstract class KioskTest {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife re-enables clicks from the main looper, which Robolectric clears between tests.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         server = ClubServer.start();
         System.setProperty(RestApi.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(RestApi.CARD_CONNECT_URL_PROPERTY, server.baseUrl() + "cardconnect/rest/");
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty(RestApi.BASE_URL_PROPERTY);
+        System.clearProperty(RestApi.CARD_CONNECT_URL_PROPERTY);
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper, its clock keeping pace, until the condition holds; fails after ten seconds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

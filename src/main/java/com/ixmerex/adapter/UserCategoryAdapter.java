@@ -1,5 +1,6 @@
 package com.ixmerex.adapter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixmerex.activities.AllPackageActivity;
 import com.ixmerex.activities.HomeActivity;
+import com.ixmerex.activities.SingleSessionActivity;
 import com.ixmerex.client.R;
 import com.ixmerex.customviews.TouchScreenTextView;
 import com.ixmerex.models.UserCategoryModel;
@@ -50,6 +53,12 @@ public class UserCategoryAdapter extends RecyclerView.Adapter<UserCategoryAdapte
      */
     public void performAction(int position) {
         switch (position) {
+            case 0:
+                activity.startActivity(new Intent(activity, SingleSessionActivity.class));
+                break;
+            case 1:
+                activity.startActivity(new Intent(activity, AllPackageActivity.class));
+                break;
             default:
                 break;
         }

@@ -295,12 +295,12 @@ public class DbHelper extends SQLiteOpenHelper {
                 m.setMemberName(cursor.getString(cursor.getColumnIndex(MEMBER_NAME)));
                 m.setMemberPasscode(cursor.getString(cursor.getColumnIndex(MEMBER_PASSCODE)));
                 m.setPackageName(cursor.getString(cursor.getColumnIndex(PACKAGE_NAME)));
-                m.setPackageName(cursor.getString(cursor.getColumnIndex(PACKAGE_TYPE)));
-                m.setPackageName(cursor.getString(cursor.getColumnIndex(PACKAGE_AMOUNT)));
-                m.setPackageName(cursor.getString(cursor.getColumnIndex(PACKAGE_EXPIRY_DATE)));
-                m.setPackageName(cursor.getString(cursor.getColumnIndex(PACKAGE_MASSAGE_COUNT)));
-                m.setPackageName(cursor.getString(cursor.getColumnIndex(PACKAGE_SUBSCRIPTION_STATUS)));
-                m.setPackageName(cursor.getString(cursor.getColumnIndex(PACKAGE_PAYMENT_STATUS)));
+                m.setPackageType(cursor.getString(cursor.getColumnIndex(PACKAGE_TYPE)));
+                m.setPackageAmount(cursor.getString(cursor.getColumnIndex(PACKAGE_AMOUNT)));
+                m.setPackageExpiryDate(cursor.getString(cursor.getColumnIndex(PACKAGE_EXPIRY_DATE)));
+                m.setPackageMassageCount(cursor.getString(cursor.getColumnIndex(PACKAGE_MASSAGE_COUNT)));
+                m.setPackageSubscriptionStatus(cursor.getString(cursor.getColumnIndex(PACKAGE_SUBSCRIPTION_STATUS)));
+                m.setPackageAmountStatus(cursor.getString(cursor.getColumnIndex(PACKAGE_PAYMENT_STATUS)));
                 memberList.add(m);
             } while (cursor.moveToNext());
         }

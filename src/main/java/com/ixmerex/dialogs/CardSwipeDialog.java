@@ -48,7 +48,7 @@ public class CardSwipeDialog extends DialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_card_swipe);
         dialog.setCanceledOnTouchOutside(false);
-        ButterKnife.bind(dialog);
+        ButterKnife.bind(this, dialog.getWindow().getDecorView());
         return dialog;
     }
 

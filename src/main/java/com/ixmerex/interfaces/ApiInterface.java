@@ -78,7 +78,6 @@ public interface ApiInterface {
   @GET("/pad/getapkversion")
   Call<ResponseBody> updateApp();
 
-  @FormUrlEncoded
   @POST("massagedetails")
   Call<ResponseBody> userRecord(@Body String data);
 

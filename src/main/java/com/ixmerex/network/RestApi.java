@@ -3,6 +3,7 @@ package com.ixmerex.network;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.ixmerex.client.BuildConfig;
 import com.ixmerex.constant.NetConstant;
 
 import retrofit2.Retrofit;
@@ -15,9 +16,19 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class RestApi {
     public static final String BASE_URL_PROPERTY = "ixmerex.base_url";
+    /** The card gateway's REST base, by default on BuildConfig.CARD_CONNECT_HOST_NAME. */
+    public static final String CARD_CONNECT_URL_PROPERTY = "ixmerex.cardconnect_url";
 
     public static <S> S createService(Class<S> serviceClass) {
-        String baseUrl = System.getProperty(BASE_URL_PROPERTY, NetConstant.BASE_URL);
+        return create(serviceClass, System.getProperty(BASE_URL_PROPERTY, NetConstant.BASE_URL));
+    }
+
+    public static <S> S createCardConnectService(Class<S> serviceClass) {
+        return create(serviceClass, System.getProperty(CARD_CONNECT_URL_PROPERTY,
+                "https://" + BuildConfig.CARD_CONNECT_HOST_NAME + "/cardconnect/rest/"));
+    }
+
+    private static <S> S create(Class<S> serviceClass, String baseUrl) {
         if (!baseUrl.endsWith("/")) {
             baseUrl = baseUrl + "/";
         }
