@@ -1,6 +1,6 @@
 /*
  * The start command's runner (not a test: surefire runs it only when named with -Dtest=StartKiosk).
- * It starts the club server stand-in on 127.0.0.1, launches the manifest's launcher activity under
+ * It starts the club server stand-in on 127.0.0.1, plugs in the bed stand-in, launches the manifest's launcher activity under
  * Robolectric with the manifest's own Application, plays the steps given in -Dkiosk.steps, follows
  * every activity the app starts, and after each step prints the texts on screen and the latest
  * toast. The last screen is saved as target/kiosk-screen.png.
@@ -49,12 +49,16 @@ import org.robolectric.util.ReflectionHelpers;
 public class StartKiosk {
     private Application app;
     private Activity current;
+    /** The windows of the screens left behind, which are no longer on top. */
+    private final List<View> behind = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
         ClubServer server = ClubServer.start();
         System.setProperty(RestApi.BASE_URL_PROPERTY, server.baseUrl());
         System.out.println("club server stand-in at " + server.baseUrl());
+        System.setProperty(RestApi.CARD_CONNECT_URL_PROPERTY, server.baseUrl() + "cardconnect/rest/");
+        BedStandIn bed = BedStandIn.attach();
         app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -70,12 +74,14 @@ public class StartKiosk {
             settle(step.startsWith("wait:") ? Long.parseLong(step.substring(5).trim()) : 1000);
             show(step.trim());
         }
+        System.out.println("bytes the bed received: " + java.util.Arrays.toString(bed.receivedBytes()));
         save(new File("target/kiosk-screen.png"));
         server.stop();
     }
 
     private void startActivity(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        behind.addAll(windows());
         current = Robolectric.buildActivity(type, intent).setup().get();
         System.out.println("== screen " + type.getSimpleName());
     }
@@ -153,11 +159,11 @@ public class StartKiosk {
         return shown;
     }
 
-    /** A shown dialog is above its activity, whichever window was added first. */
+    /** A shown dialog of the current screen is above it, whichever window was added first. */
     private View topWindow() {
         View top = current.getWindow().getDecorView();
         for (View window : windows()) {
-            if (window != top) {
+            if (window != top && !behind.contains(window)) {
                 return window;
             }
         }

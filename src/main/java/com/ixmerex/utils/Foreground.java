@@ -15,11 +15,10 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     private final List<Activity> listeners = new ArrayList<>();
     private int resumed;
 
+    /** Called once, from the Application's onCreate. */
     public static Foreground init(Application application) {
-        if (instance == null) {
-            instance = new Foreground();
-            application.registerActivityLifecycleCallbacks(instance);
-        }
+        instance = new Foreground();
+        application.registerActivityLifecycleCallbacks(instance);
         return instance;
     }
 
