@@ -43,7 +43,7 @@ public class ClubServer {
     public final List<String> inUse = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
-    public ClubServer(int port) throws IOException {
+    private ClubServer() throws IOException {
         try (InputStream in = ClubServer.class.getResourceAsStream("/club-seed.json")) {
             Map<String, Object> seed = MAPPER.readValue(in, Map.class);
             owners = (List<Map<String, Object>>) seed.get("owners");
@@ -65,13 +65,13 @@ public class ClubServer {
         for (Map<String, Object> row : packages) {
             endpoints.put("images/" + row.get("packageId") + ".png", fields -> packageImage());
         }
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
     }
 
     /** Starts on a free port of 127.0.0.1. */
     public static ClubServer start() throws IOException {
-        ClubServer clubServer = new ClubServer(0);
+        ClubServer clubServer = new ClubServer();
         clubServer.server.start();
         return clubServer;
     }
@@ -82,12 +82,6 @@ public class ClubServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    public static void main(String[] args) throws IOException {
-        ClubServer clubServer = new ClubServer(args.length > 0 ? Integer.parseInt(args[0]) : 3000);
-        clubServer.server.start();
-        System.out.println("club server stand-in at " + clubServer.baseUrl());
     }
 
     private void handle(HttpExchange exchange) throws IOException {
