@@ -1,8 +1,10 @@
 package com.ixmerex;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -39,6 +41,21 @@ public abstract class KioskTest {
         server.stop();
         System.clearProperty(RestApi.BASE_URL_PROPERTY);
         System.clearProperty(RestApi.CARD_CONNECT_URL_PROPERTY);
+    }
+
+    /** The kiosk's screen, as the start command sizes it. */
+    protected static final String KIOSK_SCREEN = "w1024dp-h640dp-land-mdpi";
+
+    /** Fails unless each view shows with a size inside the 1024x640 kiosk screen. */
+    protected static void assertOnScreen(View... views) {
+        for (View view : views) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            String where = view.getResources().getResourceEntryName(view.getId()) + " at " + at[0] + "," + at[1]
+                    + " " + view.getWidth() + "x" + view.getHeight();
+            assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + view.getWidth() <= 1024 && at[1] + view.getHeight() <= 640);
+        }
     }
 
     /** Runs the main looper, its clock keeping pace, until the condition holds; fails after ten seconds. */

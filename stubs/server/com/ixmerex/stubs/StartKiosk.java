@@ -200,6 +200,7 @@ public class StartKiosk {
         Canvas canvas = new Canvas(bitmap);
         List<View> windows = windows();
         windows.remove(root);
+        windows.removeAll(behind);
         windows.add(0, root);
         for (View window : windows) {
             int[] at = new int[2];

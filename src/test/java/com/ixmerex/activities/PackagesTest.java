@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 public class PackagesTest extends KioskTest {
@@ -138,12 +139,15 @@ public class PackagesTest extends KioskTest {
     }
 
     @Test
+    @Config(qualifiers = KIOSK_SCREEN)
     public void termsNeedTheTickAndASignatureThenOpenPayment() {
         AppSharedPreference.putString(app(), Constant.USER_ID, "U2");
         AppSharedPreference.putString(app(), Constant.PACKAGE_ID, "P2");
         Intent start = new Intent(app(), TermsAndCondition.class).putExtra(Constant.PACKAGE_ID, "P2");
         TermsAndCondition terms = Robolectric.buildActivity(TermsAndCondition.class, start).setup().get();
         waitFor(() -> text(terms, R.id.tv_terms_and_condition).startsWith("One session a day"));
+        assertOnScreen(terms.findViewById(R.id.tv_terms_and_condition), terms.findViewById(R.id.signature_view),
+                terms.findViewById(R.id.check_box_terms), terms.findViewById(R.id.tv_agree), terms.findViewById(R.id.tv_disagree));
 
         terms.findViewById(R.id.tv_agree).performClick();
         assertEquals(terms.getString(R.string.pls_accept_terms_privacy), ShadowToast.getTextOfLatestToast());

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +109,7 @@ public class SingleSessionActivityTest extends KioskTest {
     }
 
     @Test
+    @Config(qualifiers = KIOSK_SCREEN)
     public void forgotPasscodeChecksTheNumberThenAsksTheServer() {
         ForgotPasscodeActivity activity = Robolectric.buildActivity(ForgotPasscodeActivity.class).setup().get();
         activity.etMobile.setText("555");
@@ -119,6 +121,8 @@ public class SingleSessionActivityTest extends KioskTest {
         activity.findViewById(R.id.tv_submit).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("5550001111", ((TextView) confirm.findViewById(R.id.tv_mobile)).getText().toString());
+        waitFor(() -> true);
+        assertOnScreen(confirm.findViewById(R.id.tv_mobile), confirm.findViewById(R.id.tv_dialogedit), confirm.findViewById(R.id.tv_dialogok));
         confirm.findViewById(R.id.tv_dialogok).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().findViewById(R.id.rl_top) != null);
 
