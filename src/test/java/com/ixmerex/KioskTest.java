@@ -43,10 +43,7 @@ public abstract class KioskTest {
         System.clearProperty(RestApi.CARD_CONNECT_URL_PROPERTY);
     }
 
-    /** The kiosk's screen, as the start command sizes it. */
-    protected static final String KIOSK_SCREEN = "w1024dp-h640dp-land-mdpi";
-
-    /** Fails unless each view shows with a size inside the 1024x640 kiosk screen. */
+    /** Fails unless each view shows with a size inside the 1024x640 kiosk screen (StartKiosk.KIOSK_SCREEN). */
     protected static void assertOnScreen(View... views) {
         for (View view : views) {
             int[] at = new int[2];

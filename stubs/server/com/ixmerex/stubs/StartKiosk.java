@@ -44,9 +44,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1024dp-h640dp-land-mdpi")
+@Config(qualifiers = StartKiosk.KIOSK_SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartKiosk {
+    /** The kiosk's screen: 1024x640, landscape. */
+    public static final String KIOSK_SCREEN = "w1024dp-h640dp-land-mdpi";
+
     private Application app;
     private Activity current;
     /** The windows of the screens left behind, which are no longer on top. */

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmerex.KioskTest;
 import com.ixmerex.client.R;
+import com.ixmerex.stubs.StartKiosk;
 import com.ixmerex.utils.AppSharedPreference;
 import com.ixmerex.utils.Constant;
 
@@ -139,7 +140,7 @@ public class PackagesTest extends KioskTest {
     }
 
     @Test
-    @Config(qualifiers = KIOSK_SCREEN)
+    @Config(qualifiers = StartKiosk.KIOSK_SCREEN)
     public void termsNeedTheTickAndASignatureThenOpenPayment() {
         AppSharedPreference.putString(app(), Constant.USER_ID, "U2");
         AppSharedPreference.putString(app(), Constant.PACKAGE_ID, "P2");

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ixmerex.KioskTest;
 import com.ixmerex.client.OptPanelActivity;
 import com.ixmerex.client.R;
+import com.ixmerex.stubs.StartKiosk;
 import com.ixmerex.utils.AppSharedPreference;
 import com.ixmerex.utils.Constant;
 
@@ -109,7 +110,7 @@ public class SingleSessionActivityTest extends KioskTest {
     }
 
     @Test
-    @Config(qualifiers = KIOSK_SCREEN)
+    @Config(qualifiers = StartKiosk.KIOSK_SCREEN)
     public void forgotPasscodeChecksTheNumberThenAsksTheServer() {
         ForgotPasscodeActivity activity = Robolectric.buildActivity(ForgotPasscodeActivity.class).setup().get();
         activity.etMobile.setText("555");
