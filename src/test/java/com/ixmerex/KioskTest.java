@@ -43,6 +43,11 @@ public abstract class KioskTest {
         System.clearProperty(RestApi.CARD_CONNECT_URL_PROPERTY);
     }
 
+    /** Points the app at a path the club server stand-in doesn't serve, so each call is answered 404 with no body. */
+    protected void answerWithErrorStatus() {
+        System.setProperty(RestApi.BASE_URL_PROPERTY, server.baseUrl() + "missing/");
+    }
+
     /** Fails unless each view shows with a size inside the 1024x640 kiosk screen (StartKiosk.KIOSK_SCREEN). */
     protected static void assertOnScreen(View... views) {
         for (View view : views) {

@@ -138,6 +138,11 @@ public class ForgotPasscodeActivity extends AppCompatActivity implements View.On
                 String body = null;
 
                 if (response != null) {
+                    // error responses carry no body
+                    if (response.body() == null) {
+                        appUtils.showToast(ForgotPasscodeActivity.this, getResources().getString(R.string.something_went_wrong));
+                        return;
+                    }
                     try {
                         body = response.body().string();
                         forgotPasscodeModel = new ObjectMapper().readValue(body, ForgotPasscodeModel.class);

@@ -465,9 +465,12 @@ public class HomeActivity extends AppCompatActivity implements GuestLoginAvailab
                                 toatsMessage.setGravity(Gravity.CENTER, 0, 0);
                                 toatsMessage.show();
                                 final View toastView = toatsMessage.getView();
-                                final ViewGroup toastLayout = (ViewGroup) toastView;
-                                final TextView toastTV = (TextView) toastLayout.getChildAt(0);
-                                toastTV.setTextSize(20);
+                                // From target SDK 30 a text toast has no view of its own.
+                                if (toastView != null) {
+                                    final ViewGroup toastLayout = (ViewGroup) toastView;
+                                    final TextView toastTV = (TextView) toastLayout.getChildAt(0);
+                                    toastTV.setTextSize(20);
+                                }
                             }
 
                         } catch (IOException e) {
@@ -531,6 +534,6 @@ public class HomeActivity extends AppCompatActivity implements GuestLoginAvailab
     public void onDestroy() {
         super.onDestroy();
         availabilityThread.quitSafely();
-        availabilityHandler.removeCallbacks(null);
+        availabilityHandler.removeCallbacksAndMessages(null);
     }
 }

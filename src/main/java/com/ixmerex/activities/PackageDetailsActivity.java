@@ -178,6 +178,16 @@ public class PackageDetailsActivity extends AppCompatActivity {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         appUtils.hideProgressDialog();
+                        // A reply that arrives after Back has closed the screen is dropped, so no
+                        // image load starts for the destroyed activity.
+                        if (isDestroyed()) {
+                            return;
+                        }
+                        // error responses carry no body
+                        if (response.body() == null) {
+                            appUtils.showToast(PackageDetailsActivity.this, getResources().getString(R.string.something_went_wrong));
+                            return;
+                        }
                         String jsonString = response.body().string();
                         ObjectMapper objectMapper = new ObjectMapper();
                         singlePackageModel = objectMapper.readValue(jsonString, SinglePackageModel.class);
@@ -204,6 +214,7 @@ public class PackageDetailsActivity extends AppCompatActivity {
                         }
                     }catch (IOException e){
                         e.printStackTrace();
+                        appUtils.showToast(PackageDetailsActivity.this, getResources().getString(R.string.something_went_wrong));
                     }
                 }
 
@@ -249,7 +260,7 @@ public class PackageDetailsActivity extends AppCompatActivity {
                     massageDescription = getString(R.string.text_bi_monthly);
                     break;
                 case 6:
-                    massageType ="Tri- Weekly";
+                    massageType ="Tri-monthly";
                     massageDescription = getString(R.string.text_tri_monthly);
                     break;
                 default:
@@ -307,6 +318,11 @@ public class PackageDetailsActivity extends AppCompatActivity {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     appUtils.hideProgressDialog();
                     if (response != null) {
+                        // error responses carry no body
+                        if (response.body() == null) {
+                            appUtils.showToast(PackageDetailsActivity.this, getResources().getString(R.string.something_went_wrong));
+                            return;
+                        }
                         try {
                             String jsonString = response.body().string();
                             ObjectMapper objectMapper = new ObjectMapper();

@@ -152,6 +152,11 @@ public class SingleSessionActivity extends AppCompatActivity implements View.OnF
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 appUtils.hideProgressDialog();
                 if (response != null) {
+                    // error responses carry no body
+                    if (response.body() == null) {
+                        appUtils.showToast(SingleSessionActivity.this, res.getString(R.string.something_went_wrong));
+                        return;
+                    }
                     try {
                         LoginModel loginModel = new ObjectMapper().readValue(response.body().string(),
                                 LoginModel.class);

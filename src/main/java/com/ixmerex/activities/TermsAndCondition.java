@@ -136,6 +136,11 @@ public class TermsAndCondition extends AppCompatActivity implements View.OnClick
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 appUtils.hideProgressDialog();
+                // error responses carry no body
+                if (response.body() == null) {
+                    appUtils.showToast(TermsAndCondition.this, getResources().getString(R.string.something_went_wrong));
+                    return;
+                }
                 try {
                     TermsAndConditionModel termsAndConditionModel = new ObjectMapper().readValue(response.body().string(), TermsAndConditionModel.class);
                     // CODE is compared through its text form, so only a value whose toString is
@@ -229,6 +234,11 @@ public class TermsAndCondition extends AppCompatActivity implements View.OnClick
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 appUtils.hideProgressDialog();
                 if (response != null) {
+                    // error responses carry no body
+                    if (response.body() == null) {
+                        appUtils.showToast(TermsAndCondition.this, res.getString(R.string.something_went_wrong));
+                        return;
+                    }
                     try {
                         AcceptTnC acceptTnC = new ObjectMapper().readValue(response.body().string(), AcceptTnC.class);
                         if (acceptTnC.getCODE().toString().equals("200")) {
@@ -272,6 +282,11 @@ public class TermsAndCondition extends AppCompatActivity implements View.OnClick
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 appUtils.hideProgressDialog();
                 if (response != null) {
+                    // error responses carry no body
+                    if (response.body() == null) {
+                        appUtils.showToast(TermsAndCondition.this, getResources().getString(R.string.something_went_wrong));
+                        return;
+                    }
                     try {
                         mSubscribedPackageModel = new ObjectMapper().readValue(response.body().string(), SubscribedPackageModel.class);
                         if (mSubscribedPackageModel.getCODE().toString().equals("200")) {

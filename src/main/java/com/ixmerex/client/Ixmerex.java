@@ -30,7 +30,7 @@ import org.apache.log4j.Level;
         formKey = "",
         mailTo = "crash-reports@example.com",
         mode = ReportingInteractionMode.TOAST,
-        resToastText = R.drawable.abc_btn_switch_to_on_mtrl_00012)
+        resToastText = R.string.something_went_wrong)
 public class Ixmerex extends Application {
     private static final String TAG = "IxmerexApplication";
     /**

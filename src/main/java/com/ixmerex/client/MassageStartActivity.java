@@ -39,9 +39,7 @@ import retrofit2.Response;
 public class MassageStartActivity extends AppCompatActivity {
 
     /**
-     * Replaced by each parsed response. onFailure for the end call reads massageEndModel, so it
-     * shows the message of the last parsed end response, or of the bean made in onCreate if none
-     * arrived.
+     * Replaced by each parsed response.
      */
     public Dialog verifyDialog;
     public AppUtils appUtils;
@@ -126,7 +124,7 @@ public class MassageStartActivity extends AppCompatActivity {
 
                 try {
                     // Retrofit gives a null body for non-2xx responses, so such replies end in the
-                    // catch below with no message shown.
+                    // catch below with the generic error toast.
                     String data = response.body().string();
                     massageEndModel = new ObjectMapper().readValue(data, MassageEndBean.class);
 
@@ -143,6 +141,7 @@ public class MassageStartActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     Log.d("Massage started Log", e.getMessage());
                     e.printStackTrace();
+                    appUtils.showToast(MassageStartActivity.this, getResources().getString(R.string.something_went_wrong));
                 }
 
             }
@@ -150,7 +149,7 @@ public class MassageStartActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 appUtils.hideProgressDialog();
-                appUtils.showToast(MassageStartActivity.this, massageEndModel.getMESSAGE());
+                appUtils.showToast(MassageStartActivity.this, getResources().getString(R.string.something_went_wrong));
             }
         });
 
@@ -246,7 +245,7 @@ public class MassageStartActivity extends AppCompatActivity {
         submitTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                verifyDialog.dismiss();
 
                 // OK leads to the tutorial and the cross leads to home. Both clear the task, so
                 // Back cannot return here.

@@ -103,8 +103,9 @@ public class UserDataRecorder {
                         onRecordComplete.onSuccess();
                     }
                 } catch (Exception e) {
-                    // Read or parse errors are only logged, and the listener is not told.
+                    // An error reply (no body), or one that can't be read or parsed, is a failure.
                     Log.d("Massage started Log", e.getMessage());
+                    onRecordComplete.onFailure();
                 }
 
             }

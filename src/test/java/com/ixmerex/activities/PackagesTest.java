@@ -76,6 +76,11 @@ public class PackagesTest extends KioskTest {
     @Test
     public void detailsLeadANewcomerToSignUpAndAMemberToTheTerms() {
         Intent start = new Intent(app(), PackageDetailsActivity.class).putExtra(Constant.PACKAGE_ID, "P1");
+        // Back before the details arrive (the stand-in answers only once it has the lock): the late
+        // reply starts no image load for the closed screen.
+        synchronized (server) {
+            Robolectric.buildActivity(PackageDetailsActivity.class, start).setup().pause().stop().destroy();
+        }
         PackageDetailsActivity details = Robolectric.buildActivity(PackageDetailsActivity.class, start).setup().get();
         waitFor(() -> "Relax Monthly".equals(text(details, R.id.tv_massage_name)));
         assertEquals("( 30 min ) - Monthly", text(details, R.id.tv_massage_duration));
@@ -130,6 +135,33 @@ public class PackagesTest extends KioskTest {
         assertEquals("P2", awaitStarted(TermsAndCondition.class).getStringExtra(Constant.PACKAGE_ID));
         assertEquals("U5", AppSharedPreference.getString(app(), Constant.USER_ID));
         assertEquals("P2", AppSharedPreference.getString(app(), Constant.PACKAGE_ID));
+    }
+
+    @Test
+    public void errorStatusesShowTheErrorToast() {
+        answerWithErrorStatus();
+        String error = app().getString(R.string.something_went_wrong);
+        AppSharedPreference.putString(app(), Constant.USER_ID, "U2");
+        Intent start = new Intent(app(), PackageDetailsActivity.class).putExtra(Constant.PACKAGE_ID, "P2")
+                .putExtra("subscribe", "subscribe");
+        PackageDetailsActivity details = Robolectric.buildActivity(PackageDetailsActivity.class, start).setup().get();
+        awaitToast(error);
+        ShadowToast.reset();
+        details.findViewById(R.id.btn_subcribe).performClick();
+        awaitToast(error);
+
+        ShadowToast.reset();
+        TermsAndCondition terms = Robolectric.buildActivity(TermsAndCondition.class, start).setup().get();
+        awaitToast(error);
+        ShadowToast.reset();
+        ((CheckBox) terms.findViewById(R.id.check_box_terms)).setChecked(true);
+        sign(((android.view.ViewGroup) terms.findViewById(R.id.sign_layout)).getChildAt(0));
+        waitFor(() -> true);
+        terms.findViewById(R.id.tv_agree).performClick();
+        awaitToast(error);
+        ShadowToast.reset();
+        terms.hitAcceptTermsAndServiceService();
+        awaitToast(error);
     }
 
     private static void sign(View pad) {

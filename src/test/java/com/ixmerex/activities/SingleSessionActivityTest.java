@@ -132,4 +132,20 @@ public class SingleSessionActivityTest extends KioskTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialogok).performClick();
         waitFor(() -> "This mobile number is not registered".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void errorStatusesShowTheErrorToast() {
+        answerWithErrorStatus();
+        String error = RuntimeEnvironment.getApplication().getString(R.string.something_went_wrong);
+        submit("AVA123");
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        ForgotPasscodeActivity activity = Robolectric.buildActivity(ForgotPasscodeActivity.class).setup().get();
+        activity.etMobile.setText("5550001111");
+        waitFor(() -> true);
+        activity.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialogok).performClick();
+        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

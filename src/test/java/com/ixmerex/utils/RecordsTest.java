@@ -58,6 +58,23 @@ public class RecordsTest extends KioskTest {
     }
 
     @Test
+    public void anErrorStatusReachesTheRecordListenerAsAFailure() throws Exception {
+        answerWithErrorStatus();
+        AtomicBoolean failed = new AtomicBoolean();
+        new UserDataRecorder(app(), "M1001", "30").onEnd(new UserDataRecorder.OnRecordComplete() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure() {
+                failed.set(true);
+            }
+        });
+        waitFor(failed::get);
+    }
+
+    @Test
     public void offlineCacheStoresStaffAndMembersColumnByColumn() {
         DbHelper db = DbHelper.getInstance(app());
         EmployeeLoginBean employee = new EmployeeLoginBean();
