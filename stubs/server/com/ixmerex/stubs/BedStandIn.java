@@ -5,8 +5,9 @@
  * writes and gives the app its answers, one byte per bulk-in transfer: 0xD6 (ready?) and 0xE7
  * (power off) are answered with 0xE5, the app's acknowledgement 0xEA with the welcome 0xFF, the temperature query 0xBD with the water temperature as two
  * digits (0x90 + tens, 0xA0 + units, in degrees Celsius), drain on 0xF5 with 0xFA. A command sent
- * three times in a row is answered once. Between power on (0xE6) and power off it sends its
- * heartbeat 0xDF twice a second. Every byte received is kept in received.
+ * three times in a row is answered once. While plugged in it sends its heartbeat 0xDF twice a
+ * second, powered on or off: the panel's idle loop, like its session loop, takes silence for a lost
+ * link. Every byte received is kept in received.
  */
 package com.ixmerex.stubs;
 
@@ -42,9 +43,10 @@ public class BedStandIn {
     public volatile int waterTemperature = 28;
     /** When set, every write to the bed fails as a broken link does. */
     public volatile boolean failWrites;
+    /** When set, the bed sends no heartbeat, as over a lost link. */
+    public volatile boolean silent;
     private final LinkedBlockingQueue<Integer> answers = new LinkedBlockingQueue<>();
     private int lastCommand = -1;
-    private volatile boolean poweredOn;
     private long lastHeartbeat;
 
     private BedStandIn() {
@@ -96,9 +98,6 @@ public class BedStandIn {
         for (int i = offset; i < offset + length; i++) {
             int command = data[i] & 0xFF;
             received.write(command);
-            if (command == 0xE6 || command == 0xE7) {
-                poweredOn = command == 0xE6;
-            }
             if (command != lastCommand) {
                 answer(command);
             }
@@ -132,7 +131,7 @@ public class BedStandIn {
     int read(byte[] buffer, int offset, int timeout) {
         try {
             Integer next = answers.poll(Math.max(timeout, 1), TimeUnit.MILLISECONDS);
-            if (next == null && poweredOn && System.currentTimeMillis() - lastHeartbeat >= 500) {
+            if (next == null && !silent && System.currentTimeMillis() - lastHeartbeat >= 500) {
                 lastHeartbeat = System.currentTimeMillis();
                 next = 0xDF;
             }

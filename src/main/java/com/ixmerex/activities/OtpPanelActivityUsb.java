@@ -864,6 +864,7 @@ public class OtpPanelActivityUsb extends BaseActivity {
         dialog.findViewById(R.id.tv_end).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 Intent intentMain = new Intent(OtpPanelActivityUsb.this, TutorialActivity.class);
                 intentMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intentMain);
@@ -934,6 +935,7 @@ public class OtpPanelActivityUsb extends BaseActivity {
 
         // unregister BroadcastReceiver
         unregisterReceiver(mReceiver);
+        dialog.dismiss();
         if (ct != null) ct.cancel();
     }
 
@@ -2492,7 +2494,7 @@ public class OtpPanelActivityUsb extends BaseActivity {
                     e.printStackTrace();
                 }
                 Log.e(TAG, "SleepTime" + String.valueOf(SleepTime));
-                if (!isSleep) {
+                if (!isSleep && !news) {
                     SleepTime += 1;
                     if (SleepTime >= 3) {
                         Log.e(TAG, "Go To Sleep");
@@ -2503,7 +2505,7 @@ public class OtpPanelActivityUsb extends BaseActivity {
                         mHandler.sendMessage(msg);
                     }
                 }
-            } while (!false);
+            } while (!news);
 
         }
     }

@@ -139,7 +139,7 @@ public class OptPanelActivity extends AppCompatActivity{
     public Boolean isPowerOn = false;
     public Boolean isCanZoneEnd = false;
 
-    public Boolean isReceiveTemp = false;
+    public Boolean isReceiveTemp = true;
     public Boolean isDrainMode = false;
     public int hj = 5;
 
@@ -1301,8 +1301,8 @@ public class OptPanelActivity extends AppCompatActivity{
             Ixmerex.driver.CloseDevice();
         }else if(retval == 0){
             if(!Ixmerex.driver.UartInit()){
-                Log.i(TAG, "Return UartInit DRIVER!");
-                return;
+                // The panel is still set up; its threads reopen the link through reconnect().
+                Log.i(TAG, "UartInit failed!");
             }
             Ixmerex.driver.SetConfig(9600, (byte)8, (byte)1, (byte)0, (byte)1);
         }else
@@ -1400,6 +1400,8 @@ public class OptPanelActivity extends AppCompatActivity{
         unregisterReceiver(mUsbReceiver);
         isQuitTimeThread = true;
         isQuitWaitPowerThread = true;
+        isQuitSendD6 = true;
+        isIdleTime = false;
         news = true;
     }
 
@@ -1797,7 +1799,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     iv_wave_btn.setBackgroundResource(R.drawable.btn_wave2_f);
                     iv_zone_start_btn.setBackgroundResource(R.drawable.btn_zone_start_f);
                     iv_zone_end_btn.setBackgroundResource(R.drawable.btn_zone_end_f);
-                    iv_zone_off_btn.setBackgroundResource(R.drawable.btn_cancle_w_c);
+                    iv_zone_off_btn.setBackgroundResource(R.drawable.btn_zone_off_f);
 
                     iv_fullbody_btn.setBackgroundResource(R.drawable.btn_fullbody_empty);
                     ii_full_body.setBackgroundResource(R.drawable.lowerback_body_image);
@@ -2829,6 +2831,10 @@ public class OptPanelActivity extends AppCompatActivity{
 
                     continue;
                 }
+                if (!isReceiveTemp) {
+                    // The temperature thread is reading the bed's digits.
+                    continue;
+                }
 
                 byte[] acReadBuffer = new byte[8];
                 int iCount = Ixmerex.driver.ReadData(acReadBuffer, acReadBuffer.length);
@@ -2883,7 +2889,8 @@ public class OptPanelActivity extends AppCompatActivity{
                     e.printStackTrace();
                 }
                 Log.e(TAG,"IdleTime...");
-                if(Ixmerex.driver.isConnected())
+                // While the temperature thread waits for its digits, the bytes are left to it.
+                if(Ixmerex.driver.isConnected() && isReceiveTemp)
                 {
                     try {
                         byte[] acReadBuffer = new byte[1024*4];
@@ -2894,7 +2901,7 @@ public class OptPanelActivity extends AppCompatActivity{
                             lostHeartbeatCount = 0;
                         } else {
                             if(lostHeartbeatCount>0){
-                                isHeartbeatAlive = true;
+                                isHeartbeatAlive = false;
                             }
                             ++lostHeartbeatCount;
                         }
@@ -2928,7 +2935,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     e.printStackTrace();
                 }
                 Log.e(TAG,"SleepTime"+SleepTime);
-                if(!isSleep) {
+                if(!isSleep && !news) {
                     SleepTime++;
                     if (SleepTime >= 3) {
                         Log.e(TAG,"Go To Sleep");
@@ -2940,7 +2947,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     }
 
                 }
-            } while (true);
+            } while (!news);
         }
     }
     public class TimeThread extends Thread
@@ -2975,6 +2982,10 @@ public class OptPanelActivity extends AppCompatActivity{
                     reconnect();
                     continue;
 
+                }
+                if (!isReceiveTemp) {
+                    // The temperature thread is reading the bed's digits.
+                    continue;
                 }
 
                     isIdleTime = false;

@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.util.UUID;
 
 /**
- * Builds an RFCOMM socket in the background, then connects in onPostExecute and reports the result
- * to the listener.
+ * Builds an RFCOMM socket and connects it in the background, then reports the result to the
+ * listener in onPostExecute.
  */
 public class Reconnect extends AsyncTask<BluetoothDevice, BluetoothDevice, BluetoothSocket> {
 
     /**
-     * The standard Serial Port Profile UUID.
+     * The standard Serial Port Profile UUID, used while the device's own UUIDs are not fetched yet.
      */
     private static final UUID MY_UUID = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb");
     private BluetoothDevice mmDevice;
@@ -35,13 +35,8 @@ public class Reconnect extends AsyncTask<BluetoothDevice, BluetoothDevice, Bluet
         mmDevice = params[0];
         getMmSocket();
 
-        return mmSocket;
-    }
-
-    @Override
-    public void onPostExecute(BluetoothSocket bluetoothSocket) {
         // An active discovery slows a Bluetooth connection down, so it is stopped before
-        // connecting.
+        // connecting. connect() blocks, so it runs here and not on the UI thread.
         adapter.cancelDiscovery();
 
         try {
@@ -54,10 +49,19 @@ public class Reconnect extends AsyncTask<BluetoothDevice, BluetoothDevice, Bluet
                 Log.e("notConnect", "Could not close the client socket", closeException);
             }
 
-            // When connect throws, neither listener method is called.
-            return;
+            return null;
         } catch (NullPointerException npe) {
             npe.printStackTrace();
+        }
+
+        return mmSocket;
+    }
+
+    @Override
+    public void onPostExecute(BluetoothSocket bluetoothSocket) {
+        // When connect throws, or no socket could be made, neither listener method is called.
+        if (bluetoothSocket == null) {
+            return;
         }
 
         if (mmSocket.isConnected()) {
@@ -70,13 +74,10 @@ public class Reconnect extends AsyncTask<BluetoothDevice, BluetoothDevice, Bluet
     }
 
     private void getMmSocket() {
-        if (mmDevice.getUuids() == null) {
-            getMmSocket();
-            return;
-        }
         try {
             // Connect using the first UUID advertised by the device
-            mmSocket = mmDevice.createRfcommSocketToServiceRecord(mmDevice.getUuids()[0].getUuid());
+            mmSocket = mmDevice.createRfcommSocketToServiceRecord(mmDevice.getUuids() == null ? MY_UUID
+                    : mmDevice.getUuids()[0].getUuid());
         } catch (IOException e) {
             e.printStackTrace();
         }

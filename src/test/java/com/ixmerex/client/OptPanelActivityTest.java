@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class OptPanelActivityTest extends KioskTest {
     private BedStandIn bed;
@@ -47,9 +48,7 @@ public class OptPanelActivityTest extends KioskTest {
     public void closeTheDriver() {
         if (controller != null) {
             OptPanelActivity panel = controller.get();
-            panel.isQuitSendD6 = panel.isQuitWaitPowerThread = panel.isQuitTimeThread = true;
             panel.isReceiveTemp = panel.isDrainMode = true;
-            panel.isIdleTime = false;
             controller.pause().stop().destroy();
         }
         if (Ixmerex.driver != null) {
@@ -97,6 +96,23 @@ public class OptPanelActivityTest extends KioskTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void idleLoopTakesASilentBedForALostLinkAndEndsWithThePanel() {
+        OptPanelActivity panel = start();
+        waitFor(() -> panel.isIdleTime);
+        bed.silent = true;
+        waitFor(() -> !panel.isHeartbeatAlive);
+        panel.findViewById(R.id.iv_power_on_off).performClick();
+        assertEquals("Bluetooth device disconnected!", ShadowToast.getTextOfLatestToast());
+        bed.silent = false;
+        waitFor(() -> panel.isHeartbeatAlive);
+
+        controller.pause().stop().destroy();
+        controller = null;
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread instanceof OptPanelActivity.IdleThread
+                && ReflectionHelpers.getField(thread, "this$0") == panel));
     }
 
     @Test

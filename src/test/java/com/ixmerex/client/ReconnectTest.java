@@ -24,7 +24,7 @@ public class ReconnectTest extends KioskTest {
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(device).setUuids(new ParcelUuid[] {ParcelUuid.fromString("00001101-0000-1000-8000-00805f9b34fb")});
 
-        new Reconnect(adapter, new Reconnect.GetSocketListener() {
+        Reconnect.GetSocketListener keepTheSocket = new Reconnect.GetSocketListener() {
             @Override
             public void onConnectionSuccess(BluetoothSocket socket) {
                 app.setBTSocket(socket);
@@ -33,9 +33,15 @@ public class ReconnectTest extends KioskTest {
             @Override
             public void onFailure() {
             }
-        }).execute(device);
+        };
+        new Reconnect(adapter, keepTheSocket).execute(device);
 
         waitFor(() -> app.getBTSocket() != null);
         assertTrue(app.getBTSocket().isConnected());
+
+        // A device whose UUIDs are not fetched yet is reached on the Serial Port Profile.
+        app.setBTSocket(null);
+        new Reconnect(adapter, keepTheSocket).execute(adapter.getRemoteDevice("00:11:22:33:44:66"));
+        waitFor(() -> app.getBTSocket() != null);
     }
 }
