@@ -93,10 +93,10 @@ public class DbHelper extends SQLiteOpenHelper {
     /**
      * Builds the helper on the application context, so no Activity context is held by it.
      */
-    public static DbHelper getInstance(Context inputContext) {
+    public static synchronized DbHelper getInstance(Context inputContext) {
 
         if (mInstance == null) {
-            return new DbHelper(inputContext.getApplicationContext());
+            mInstance = new DbHelper(inputContext.getApplicationContext());
         }
         return mInstance;
     }
@@ -258,8 +258,9 @@ public class DbHelper extends SQLiteOpenHelper {
 
         if (cursor != null && cursor.moveToFirst()) {
             userPasscode = cursor.getString(cursor.getColumnIndex(MEMBER_PASSCODE));
-            return userPasscode.equals(passcode);
+            user = userPasscode.equals(passcode);
         }
+        cursor.close();
         return user;
     }
 
@@ -304,6 +305,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 memberList.add(m);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return memberList;
     }
 }
