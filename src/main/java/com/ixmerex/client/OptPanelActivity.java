@@ -195,7 +195,6 @@ public class OptPanelActivity extends AppCompatActivity{
     public int current_last_time;
     public int thourss;
     public int SleepTime = 0;
-    private final long PV = 0L;
 
     public int btn_count = 2;
     private final int temp_delay =0x07d1;
@@ -301,7 +300,7 @@ public class OptPanelActivity extends AppCompatActivity{
                         break;
                     }
                     if (isShowTime && ccount != 30) {
-                        if (language_bit == PV) {
+                        if (language_bit == 0) {
                             tv_sys_time.setText(String.format("Time Left   %d Min", minutes));
                         } else {
                             tv_sys_time.setText(String.format("按摩时间   %d 分钟", minutes));
@@ -311,7 +310,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     if (ccount != 30) {
                         break;
                     }
-                    if (language_bit == PV) {
+                    if (language_bit == 0) {
                         tv_sys_time.setText("Time Left Timer");
                     } else {
                         tv_sys_time.setText("会所计时模式");
@@ -388,7 +387,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     if (!isPowerOn) {
                         break;
                     }
-                    if (language_bit == PV) {
+                    if (language_bit == 0) {
                         iv_time_icon.setBackgroundResource(R.drawable.time_icon);
                     } else {
                         iv_time_icon.setBackgroundResource(R.drawable.time_icon_g_c);
@@ -399,7 +398,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     canPowerOn = true;
                     isCanPowerOn = true;
                     welcome_bit = true;
-                    if (language_bit == PV) {
+                    if (language_bit == 0) {
                         tv_sys_time.setText("Welcome");
                     } else {
                         tv_sys_time.setText("");
@@ -410,7 +409,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     canPowerOn = true;
                     isCanPowerOn = true;
                     welcome_bit = true;
-                    if (language_bit == PV) {
+                    if (language_bit == 0) {
                         tv_sys_time.setText("Welcome");
                     } else {
                         tv_sys_time.setText("");
@@ -421,7 +420,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     canPowerOn = true;
                     isCanPowerOn = true;
                     welcome_bit = true;
-                    if (language_bit == PV) {
+                    if (language_bit == 0) {
                         tv_sys_time.setText("Welcome");
                     } else {
                         tv_sys_time.setText("");
@@ -434,12 +433,12 @@ public class OptPanelActivity extends AppCompatActivity{
                     break;
                 case panel_msg_key_welcome_addonce_time:
                     if (welcome_bit) {
-                        if (language_bit == PV) {
+                        if (language_bit == 0) {
                             iv_time_icon.setBackgroundResource(R.drawable.time_icon);
                         } else {
                             iv_time_icon.setBackgroundResource(R.drawable.time_icon_g_c);
                         }
-                        if (language_bit == PV) {
+                        if (language_bit == 0) {
                             tv_sys_time.setText("Welcome");
                         } else {
                             tv_sys_time.setText("");
@@ -460,7 +459,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     gLogger.info("temp_finished");
                     break;
                 case drainmode_cancel:
-                    if (language_bit == PV) {
+                    if (language_bit == 0) {
                         tv_sys_time.setText("Welcome");
                     } else {
                         tv_sys_time.setText("");
@@ -472,7 +471,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     SleepText = new TextView(OptPanelActivity.this);
                     SleepText.setTextColor(Color.WHITE);
                     SleepText.setTextSize(30);
-                    if (language_bit == PV) {
+                    if (language_bit == 0) {
                         SleepText.setText("Press Here To Unlock");
                     } else {
                         SleepText.setText("请长按屏幕来解锁睡眠模式");
@@ -770,7 +769,7 @@ public class OptPanelActivity extends AppCompatActivity{
 //排水模式开
                 new DrainModeThread().start();
 
-                if(language_bit ==PV) {
+                if(language_bit ==0) {
                     tv_sys_time.setText("Drain Mode On");
                 }else{
                     tv_sys_time.setText("排水模式开启");
@@ -792,7 +791,7 @@ public class OptPanelActivity extends AppCompatActivity{
                 isCanPowerOn = true;
                 welcome_bit = true;
                 isDrainMode = true;
-                if (language_bit ==PV) {
+                if (language_bit ==0) {
                     tv_sys_time.setText("Welcome");
                 } else {
                     tv_sys_time.setText("");
@@ -817,7 +816,7 @@ public class OptPanelActivity extends AppCompatActivity{
                 Totalonoff();
 
 
-                if (language_bit ==PV) {
+                if (language_bit ==0) {
                     tv_sys_time.setText("Total Times: "+Times.toString());
                 } else {
                     tv_sys_time.setText(Times.toString());
@@ -830,7 +829,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
                 Long TTime= (Long) SPUtils.get(getApplicationContext(),"", hao);
                 Totalhour();
-                if (language_bit ==PV) {
+                if (language_bit ==0) {
                     tv_sys_time.setText("Total Hours: "+TTime.toString());
                 } else {
                     tv_sys_time.setText(TTime.toString());
@@ -931,14 +930,14 @@ public class OptPanelActivity extends AppCompatActivity{
                 }else if(ccount ==5||ccount==10||ccount==15||ccount==20||ccount ==30) {
                     iv_time_icon.setBackgroundResource(R.drawable.time_icon_earse);
                 }
-                SPUtils.put(getApplicationContext(), "language_bit", PV);
+                SPUtils.put(getApplicationContext(), "language_bit", 0L);
 
                 break;
             case 25:
 
                 if( ((Long) SPUtils.get(getApplicationContext(), "", 0L))==1) {
 
-                    ball_vall_bit=PV;
+                    ball_vall_bit=0L;
                     if(outStream!=null){
                         outStream.write(233);
                         outStream.write(233);
@@ -959,7 +958,7 @@ public class OptPanelActivity extends AppCompatActivity{
                 break;
             case 26:
                 if( (Long) SPUtils.get(getApplicationContext(), "neck", 0L)==1) {
-                    neckmassage_bit=PV;
+                    neckmassage_bit=0L;
                     if(outStream!=null) {
                         outStream.write(235);
                         outStream.write(235);
@@ -988,9 +987,9 @@ public class OptPanelActivity extends AppCompatActivity{
 
 
 //球阀
-   private long ball_vall_bit = PV;
+   private long ball_vall_bit = 0L;
 //颈部
-    private long neckmassage_bit = PV;
+    private long neckmassage_bit = 0L;
 //中文
     public long language_bit = 1L;
    public Boolean isSleep = false;
@@ -1005,11 +1004,11 @@ public class OptPanelActivity extends AppCompatActivity{
         if(welcome_bit){
             if (v.getId() == R.id.iv_pause) {
 
-                if (language_bit == PV) {
+                if (language_bit == 0) {
 
-                    if (hj == PV) {
+                    if (hj == 0) {
                         menu.add(0, 1, 0, "Default Setting Temp is Temp Off");
-                    } else if (hj == PV) {
+                    } else if (hj == 0) {
                     } else {
                         menu.add(0, 1, 0, "Temp Off");
                     }
@@ -1087,9 +1086,9 @@ public class OptPanelActivity extends AppCompatActivity{
 
                 } else {
                     menu.setHeaderTitle("");
-                    if (hj == PV) {
+                    if (hj == 0) {
                         menu.add(0, 1, 0, "");
-                    } else if (hj == PV) {
+                    } else if (hj == 0) {
                     } else {
                         menu.add(0, 1, 0, "");
                     }
@@ -1171,7 +1170,7 @@ public class OptPanelActivity extends AppCompatActivity{
             if (v.getId() == R.id.im_ss) {
                 if (set_bit) {
                     set_bit = false;
-                    if (language_bit == PV) {
+                    if (language_bit == 0) {
                         menu.setHeaderTitle("System Setting");
                         menu.add(0, 17, 0, "Time Left Lock in 5 Min");
                         menu.add(0, 18, 0, "Time Left Lock in 10 Min");
@@ -1186,7 +1185,7 @@ public class OptPanelActivity extends AppCompatActivity{
                         } else {
                             menu.add(0, 25, 0, "Ball Valve Pressure Level Setting Off");
                         }
-                        if (neckmassage_bit==PV) {
+                        if (neckmassage_bit==0) {
                             menu.add(0, 26, 0, "Neck Off");
                         } else {
                             menu.add(0, 26, 0, "Neck On");
@@ -1209,7 +1208,7 @@ public class OptPanelActivity extends AppCompatActivity{
                             menu.add(0, 25, 0, "");
                         }
 
-                        if (neckmassage_bit==PV) {
+                        if (neckmassage_bit==0) {
                             menu.add(0, 26, 0, "");
                         } else {
                             menu.add(0, 26, 0, "颈部按摩设置开");
@@ -1461,7 +1460,7 @@ public class OptPanelActivity extends AppCompatActivity{
         iv_power_btn.setBackgroundResource(R.drawable.btn_power_n);
         iv_pause_btn.setBackgroundResource(R.drawable.btn_pause_n);
         language_bit = (Long) SPUtils.get(getApplicationContext(), "language_bit", shijian);
-        if (language_bit == PV) {
+        if (language_bit == 0) {
             ii_full_body.setBackgroundResource(R.drawable.full_body_image);
             iv_fullbody_btn.setBackgroundResource(R.drawable.btn_fullbody_n);
             iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_n);
@@ -1494,7 +1493,7 @@ public class OptPanelActivity extends AppCompatActivity{
         iv_direction_down_btn.setBackgroundResource(R.drawable.btn_down_n);
 
         isShowTime = false;
-        if (language_bit == PV) {
+        if (language_bit == 0) {
             tv_preesure.setText("PRESSURE");
             tv_speed.setText("SPEED");
             tv_direction.setText("DIRECTION");
@@ -1521,7 +1520,7 @@ public class OptPanelActivity extends AppCompatActivity{
         Log.i(TAG, "can canPowerOn Welcome==========================");
         canPowerOn = isCanPowerOn = true;
         welcome_bit =true;
-        if (language_bit == PV) {
+        if (language_bit == 0) {
             tv_sys_time.setText("Welcome");
         } else {
             tv_sys_time.setText("");
@@ -1539,7 +1538,7 @@ public class OptPanelActivity extends AppCompatActivity{
         iv_power_btn.setBackgroundResource(R.drawable.btn_power_o);
         iv_pause_btn.setBackgroundResource(R.drawable.btn_pause_f);
 
-        if (language_bit == PV) {
+        if (language_bit == 0) {
             iv_fullbody_btn.setBackgroundResource(R.drawable.btn_fullbody_empty);
             ii_full_body.setBackgroundResource(R.drawable.full_body_on);
             iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
@@ -1575,7 +1574,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
     public void showPressureMaxWarnning() {
         showToastShort("Warning!The pressure reaches a maximum value.");
-        if (language_bit == PV) {
+        if (language_bit == 0) {
             tv_sys_time.setText("Pressure Max");
         } else {
             tv_sys_time.setText("最大按摩力度");
@@ -1598,13 +1597,13 @@ public class OptPanelActivity extends AppCompatActivity{
         }
 
         if (isLegsOn || isMidOn || isfull_half || isHeadOn || iCurrentWave > 0 || iBodyStatus == body_status_zone_start || iBodyStatus == body_status_zone_end) {
-            if (language_bit == PV) {
+            if (language_bit == 0) {
                 iv_zone_off_btn.setBackgroundResource(R.drawable.btn_zone_off_f);
             } else {
                 iv_zone_off_btn.setBackgroundResource(R.drawable.btn_limitoff_b_c);
             }
         } else {
-            if (language_bit == PV) {
+            if (language_bit == 0) {
                 iv_zone_off_btn.setBackgroundResource(R.drawable.btn_zone_off_o);
                 iv_fullbody_btn.setBackgroundResource(R.drawable.btn_fullbody_empty);
                 ii_full_body.setBackgroundResource(R.drawable.full_body_on);
@@ -1627,7 +1626,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
         iv_pause_btn.setBackgroundResource(R.drawable.btn_pause_n);
 
-        if (language_bit == PV) {
+        if (language_bit == 0) {
             iv_time_icon.setBackgroundResource(R.drawable.time_icon);
             iv_fullbody_btn.setBackgroundResource(R.drawable.btn_fullbody_n);
             iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_n);
@@ -1653,7 +1652,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
 
         isShowTime = false;
-        if (language_bit == PV) {
+        if (language_bit == 0) {
             tv_sys_time.setText("High Temp Limits");
         } else {
             tv_sys_time.setText("");
@@ -1667,7 +1666,7 @@ public class OptPanelActivity extends AppCompatActivity{
         {
             case 0x07:	//end
 
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
                     iv_head_btn.setBackgroundResource(R.drawable.btn_back_f);
@@ -1693,7 +1692,7 @@ public class OptPanelActivity extends AppCompatActivity{
                 break;
 
             case 0x06:
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
                     iv_head_btn.setBackgroundResource(R.drawable.btn_back_f);
@@ -1718,7 +1717,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
             case 0x05:	//wave
 
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
                     iv_head_btn.setBackgroundResource(R.drawable.btn_back_f);
@@ -1764,7 +1763,7 @@ public class OptPanelActivity extends AppCompatActivity{
                 break;
 
             case 0x04:	//back
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
                     iv_head_btn.setBackgroundResource(R.drawable.btn_back_o);
@@ -1792,7 +1791,7 @@ public class OptPanelActivity extends AppCompatActivity{
                 break;
 
             case 0x03:	//mid
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_o);
                     iv_head_btn.setBackgroundResource(R.drawable.btn_back_f);
@@ -1819,7 +1818,7 @@ public class OptPanelActivity extends AppCompatActivity{
                 break;
 
             case 0x02:	//legs
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_o);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
                     iv_head_btn.setBackgroundResource(R.drawable.btn_back_f);
@@ -1846,7 +1845,7 @@ public class OptPanelActivity extends AppCompatActivity{
                 break;
 
             case 0x01:	//close
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
                     iv_head_btn.setBackgroundResource(R.drawable.btn_back_f);
@@ -1871,7 +1870,7 @@ public class OptPanelActivity extends AppCompatActivity{
                 break;
 
             case 0x00:	//none
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
                     iv_head_btn.setBackgroundResource(R.drawable.btn_back_f);
@@ -1902,14 +1901,14 @@ public class OptPanelActivity extends AppCompatActivity{
         speed_bit = true;
         switch (iCurrentSpeed) {
             case 1:
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     tv_sys_time.setText("Speed Min");
                 } else {
                     tv_sys_time.setText("");
                 }
                 break;
             case 2:
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     tv_sys_time.setText("Speed Mid");
                 } else {
                     tv_sys_time.setText("");
@@ -1917,7 +1916,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
                 break;
             case 3:
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     tv_sys_time.setText("Speed Max");
                 } else {
                     tv_sys_time.setText("");
@@ -1998,12 +1997,12 @@ public class OptPanelActivity extends AppCompatActivity{
 
         iv_power_btn.setBackgroundResource(R.drawable.btn_power_o);
 
-        ccount = PV;
+        ccount = 0L;
 
-        ccount = (Long) SPUtils.get(getApplicationContext(), "shijian", PV);
+        ccount = (Long) SPUtils.get(getApplicationContext(), "shijian", 0L);
 
         if(ccount ==0|| ccount ==25){
-            if(language_bit==PV){
+            if(language_bit==0){
                 iv_time_icon.setBackgroundResource(R.drawable.time_icon);
             }else{
                 iv_time_icon.setBackgroundResource(R.drawable.time_icon_g_c);}
@@ -2013,10 +2012,10 @@ public class OptPanelActivity extends AppCompatActivity{
         }
 
 
-        ccount = PV;
-        ccount = (Long) SPUtils.get(getApplicationContext(), "shijian", PV);
+        ccount = 0L;
+        ccount = (Long) SPUtils.get(getApplicationContext(), "shijian", 0L);
         if(ccount !=0 && ccount !=5 && ccount != 10 && ccount !=15 && ccount != 20 && ccount != 30 ){
-            ccount = PV;
+            ccount = 0L;
         }
         if(ccount ==0|| ccount ==25) {
                 current_last_time = max_use_time;
@@ -2030,7 +2029,7 @@ public class OptPanelActivity extends AppCompatActivity{
             current_last_time = 60*21;
         }
 
-        long lc = (Long) SPUtils.get(getApplicationContext(), "", PV);
+        long lc = (Long) SPUtils.get(getApplicationContext(), "", 0L);
         welcome_bit =false;
         isCanPowerOn = false;
 
@@ -2072,11 +2071,11 @@ public class OptPanelActivity extends AppCompatActivity{
             isCanZoneEnd = false;
             iCurrentWave = 0;
             welcome_addtime_bit = false;
-            ccount = PV;
-            ccount = (Long) SPUtils.get(getApplicationContext(), "shijian", PV);
+            ccount = 0L;
+            ccount = (Long) SPUtils.get(getApplicationContext(), "shijian", 0L);
 
             if(ccount !=0 && ccount !=5 && ccount != 10 && ccount !=15 && ccount != 20 && ccount != 30 ){
-                ccount = PV;
+                ccount = 0L;
             }
             if(ccount ==0|| ccount ==25) {
                 current_last_time = max_use_time;
@@ -2092,7 +2091,7 @@ public class OptPanelActivity extends AppCompatActivity{
             iv_speed_up_btn.setBackgroundResource(R.drawable.btn_up_n);
             iv_direction_up_btn.setBackgroundResource(R.drawable.btn_up_n);
             iv_direction_down_btn.setBackgroundResource(R.drawable.btn_down_n);
-            if (language_bit == PV) {
+            if (language_bit == 0) {
                 ii_full_body.setBackgroundResource(R.drawable.full_body_image);
                 iv_fullbody_btn.setBackgroundResource(R.drawable.btn_fullbody_n);
                 iv_time_icon.setBackgroundResource(R.drawable.time_icon);
@@ -2129,12 +2128,12 @@ public class OptPanelActivity extends AppCompatActivity{
         Log.v(TAG, "增加时间程序段");
         gLogger.info("增加时间程序段");
         if (isPowerOn) {
-            if(language_bit==PV){
+            if(language_bit==0){
                 iv_time_icon.setBackgroundResource(R.drawable.time_icon_f);
             }else{
                 iv_time_icon.setBackgroundResource(R.drawable.time_icon_f_b_c);
             }
-            if (current_last_time < PV)current_last_time = 0;
+            if (current_last_time < 0)current_last_time = 0;
             Message msg = new Message();
             msg.what =  panel_msg_key_welcome_addonce_time;
             mHandler.sendMessageDelayed(msg,2000);
@@ -2148,7 +2147,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
 
     public void wesettime(){
-        ccount = (Long) SPUtils.get(getApplicationContext(), "shijian", PV);
+        ccount = (Long) SPUtils.get(getApplicationContext(), "shijian", 0L);
 
     }
 
@@ -2156,10 +2155,10 @@ public class OptPanelActivity extends AppCompatActivity{
         Log.v(TAG, "");
         gLogger.info("压力上子程序");
         if (outStream != null || isTestMode) {
-            if( ball_vall_bit!=PV) {
+            if( ball_vall_bit!=0) {
                 if (pressuremax_bit || ipv == 4) {
                     ipv = 4;
-                    if (language_bit == PV) {
+                    if (language_bit == 0) {
                         tv_sys_time.setText("Pressure Max");
                     } else {
                         tv_sys_time.setText("最大按摩力度");
@@ -2199,7 +2198,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     gLogger.info("");
                 }
 
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     if (ipv == 1) {
                         tv_sys_time.setText("Pressure 1");
                     } else if (ipv == 2) {
@@ -2223,7 +2222,7 @@ public class OptPanelActivity extends AppCompatActivity{
             }else {
                 if (pressuremax_bit) {
 
-                    if (language_bit == PV) {
+                    if (language_bit == 0) {
                         tv_sys_time.setText("Pressure Max");
                     } else {
                         tv_sys_time.setText("最大按摩力度");
@@ -2248,7 +2247,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     gLogger.info("");
                 }
 
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     tv_sys_time.setText("Pressure Up");
                 } else {
                     tv_sys_time.setText("");
@@ -2304,7 +2303,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     Log.v(TAG, "" + ipv);
                     gLogger.info("");
                 }
-                if (language_bit == PV) {
+                if (language_bit == 0) {
                     if (ipv == 1) {
                         tv_sys_time.setText("Pressure 1");
                     } else if (ipv == 2) {
@@ -2333,7 +2332,7 @@ public class OptPanelActivity extends AppCompatActivity{
                     Log.v(TAG, "");
                     gLogger.info("");
 
-                    if (language_bit == PV) {
+                    if (language_bit == 0) {
                         tv_sys_time.setText("Pressure Down");
                     } else {
                         tv_sys_time.setText("按摩力度减小");
@@ -2363,7 +2362,7 @@ public class OptPanelActivity extends AppCompatActivity{
         Log.v(TAG, "");
         gLogger.info("方向下使能子程序");
         if (outStream != null || isTestMode) {
-            if (language_bit == PV) {
+            if (language_bit == 0) {
                 tv_sys_time.setText("Direction Down");
             } else {
                 tv_sys_time.setText("往腿部方向运行");
@@ -2396,7 +2395,7 @@ public class OptPanelActivity extends AppCompatActivity{
         Log.v(TAG, "");
         gLogger.info("方向上子程序");
         if (outStream != null || isTestMode) {
-            if (language_bit == PV) {
+            if (language_bit == 0) {
                 tv_sys_time.setText("Direction Up");
             } else {
                 tv_sys_time.setText("往头部方向运行");
@@ -2734,7 +2733,7 @@ public class OptPanelActivity extends AppCompatActivity{
             Log.v(TAG, "outStream is null");
             return;
         }
-       long  tf = PV;
+       long  tf = 0L;
         tf=(Long) SPUtils.get(getApplicationContext(), "", tf);
         long  tnf = 0L;
         tnf=(Long) SPUtils.get(getApplicationContext(), "neck", tnf);
@@ -2749,10 +2748,10 @@ public class OptPanelActivity extends AppCompatActivity{
         }
         //球阀读
         if (outStream != null) {
-            if(tf==PV) {
+            if(tf==0) {
                 outStream.write(233);//发送0xe9
                 outStream.write(233);
-                ball_vall_bit = PV;
+                ball_vall_bit = 0L;
             }else{
                 outStream.write(232);//发送0xe8
                 outStream.write(232);
@@ -2761,7 +2760,7 @@ public class OptPanelActivity extends AppCompatActivity{
             if(tnf==0L) {
                 outStream.write(235);//发送0xeb
                 outStream.write(235);
-                neckmassage_bit = PV;
+                neckmassage_bit = 0L;
             }else{
                 outStream.write(236);//发送0xec
                 outStream.write(236);
@@ -2779,9 +2778,9 @@ public class OptPanelActivity extends AppCompatActivity{
 
         if(arg_b != null){
             for (int i = 0; i < arg_length; i++) {
-                str = str + (Integer.toHexString(arg_b[i] < PV ? arg_b[i] + 256 : arg_b[i]).length() == 1 ? "0"
-                        + Integer.toHexString(arg_b[i] < PV ? arg_b[i] + 256 : arg_b[i]) : Integer.toHexString(
-                        arg_b[i] < PV ? arg_b[i] + 256 : arg_b[i])) + " ";
+                str = str + (Integer.toHexString(arg_b[i] < 0 ? arg_b[i] + 256 : arg_b[i]).length() == 1 ? "0"
+                        + Integer.toHexString(arg_b[i] < 0 ? arg_b[i] + 256 : arg_b[i]) : Integer.toHexString(
+                        arg_b[i] < 0 ? arg_b[i] + 256 : arg_b[i])) + " ";
             }
             return str;
         }else{
@@ -2794,9 +2793,9 @@ public class OptPanelActivity extends AppCompatActivity{
 
         if(arg_b != null){
             for (int i = 0; i < arg_length; i++) {
-                str = str + (Integer.toHexString(arg_b[i] < PV ? arg_b[i] + 256 : arg_b[i]).length() == 1 ? "0"
-                        + Integer.toHexString(arg_b[i] < PV ? arg_b[i] + 256 : arg_b[i]) : Integer.toHexString(
-                        arg_b[i] < PV ? arg_b[i] + 256 : arg_b[i]));
+                str = str + (Integer.toHexString(arg_b[i] < 0 ? arg_b[i] + 256 : arg_b[i]).length() == 1 ? "0"
+                        + Integer.toHexString(arg_b[i] < 0 ? arg_b[i] + 256 : arg_b[i]) : Integer.toHexString(
+                        arg_b[i] < 0 ? arg_b[i] + 256 : arg_b[i]));
             }
             return str;
         }else{
@@ -3061,7 +3060,7 @@ public class OptPanelActivity extends AppCompatActivity{
             } while (!isQuitTimeThread);
 
             runOnUiThread(() -> {
-                if(language_bit ==PV) {
+                if(language_bit ==0) {
                     tv_sys_time.setText("Waiting");
                 }else{
                     tv_sys_time.setText("请稍后，复位中");
@@ -3152,7 +3151,7 @@ public class OptPanelActivity extends AppCompatActivity{
                         isGeOK = true;
                     }
 
-                    if(isGeOK && isShiOk && language_bit==PV) {
+                    if(isGeOK && isShiOk && language_bit==0) {
                         String temp = String.format("Real Temp   %d F",((shi*10+ge)*9/5+32));
                         Message msg = new Message();
                         msg.what = temp_finished;
