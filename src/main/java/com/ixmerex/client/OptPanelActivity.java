@@ -197,30 +197,30 @@ public class OptPanelActivity extends AppCompatActivity{
     public int SleepTime = 0;
 
     public int btn_count = 2;
-    private final int temp_delay =0x07d1;
-    private final int temp_finished = 0x07d2;
-    private final int panel_msg_key_time = 0x03e9;
-    private final int drainmode_cancel = 0x07d3;
-    private final int panel_msg_key_hightemplimit = 0x03ea;
-    private final int panel_msg_key_can_power_on = 0x03eb;
-    private final int panel_msg_key_show_time = 0x03ef;
-    private final int panel_msg_key_enable_press_up = 0x03f1;
-    private final int panel_msg_key_enable_press_down = 0x03f0;
-    private final int panel_msg_key_delay_enable_after_turnon = 0x03f2;
-    private final int panel_msg_key_delay_enable_time = 0x03f5;
-    private final int panel_msg_key_pressure_max_warnning = 0x03ee;
-    private final int panel_msg_key_delay_enable_direction = 0x03f4;
-    private final int panel_msg_key_delay_enable_zone_end = 0x03f3;
-    private final int panel_msg_key_pause_off = 0x03ed;
-    private final int panel_tempon = 0x03f6;
-    private final int panel_msg_key_cancel_zone = 0x03ec;
+    private final int temp_delay =2001;
+    private final int temp_finished = 2002;
+    private final int panel_msg_key_time = 1001;
+    private final int drainmode_cancel = 2003;
+    private final int panel_msg_key_hightemplimit = 1002;
+    private final int panel_msg_key_can_power_on = 1003;
+    private final int panel_msg_key_show_time = 1007;
+    private final int panel_msg_key_enable_press_up = 1009;
+    private final int panel_msg_key_enable_press_down = 1008;
+    private final int panel_msg_key_delay_enable_after_turnon = 1010;
+    private final int panel_msg_key_delay_enable_time = 1013;
+    private final int panel_msg_key_pressure_max_warnning = 1006;
+    private final int panel_msg_key_delay_enable_direction = 1012;
+    private final int panel_msg_key_delay_enable_zone_end = 1011;
+    private final int panel_msg_key_pause_off = 1005;
+    private final int panel_tempon = 1014;
+    private final int panel_msg_key_cancel_zone = 1004;
 
-    private final int turn_off = 0x03fa;
+    private final int turn_off = 1018;
 
-    private final int Thour = 0x03f8;
-    private final int Total = 0x03f7;
-    private final int panel_sleepstart = 0x00051a77;
-    private final int panel_msg_key_welcome_addonce_time = 0x3fb;
+    private final int Thour = 1016;
+    private final int Total = 1015;
+    private final int panel_sleepstart = 334455;
+    private final int panel_msg_key_welcome_addonce_time = 1019;
     public int ipv = 2;
 
     public int shi,ge;
