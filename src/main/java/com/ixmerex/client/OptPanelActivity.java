@@ -1664,7 +1664,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
         switch(iStatus)
         {
-            case 0x07:	//end
+            case body_status_zone_end:	//end
 
                 if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
@@ -1691,7 +1691,7 @@ public class OptPanelActivity extends AppCompatActivity{
                 }
                 break;
 
-            case 0x06:
+            case body_status_zone_start:
                 if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
@@ -1715,7 +1715,7 @@ public class OptPanelActivity extends AppCompatActivity{
                 }
                 break;
 
-            case 0x05:	//wave
+            case body_status_wave:	//wave
 
                 if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
@@ -1762,7 +1762,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
                 break;
 
-            case 0x04:	//back
+            case body_status_head:	//back
                 if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
@@ -1790,7 +1790,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
                 break;
 
-            case 0x03:	//mid
+            case body_status_mid:	//mid
                 if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_o);
@@ -1817,7 +1817,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
                 break;
 
-            case 0x02:	//legs
+            case body_status_legs:	//legs
                 if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_o);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
@@ -1844,7 +1844,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
                 break;
 
-            case 0x01:	//close
+            case body_status_zone_off:	//close
                 if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
@@ -1869,7 +1869,7 @@ public class OptPanelActivity extends AppCompatActivity{
 
                 break;
 
-            case 0x00:	//none
+            case body_status_none:	//none
                 if (language_bit == 0) {
                     iv_legs_btn.setBackgroundResource(R.drawable.btn_legs_f);
                     iv_mid_btn.setBackgroundResource(R.drawable.btn_lowerback_f);
@@ -2495,7 +2495,7 @@ public class OptPanelActivity extends AppCompatActivity{
             isMidOn = false;
             isHeadOn = false;
             isfull_half = false;
-            setBodyBtnStatus(2);
+            setBodyBtnStatus(body_status_legs);
             setDirectionStatus();
 
             if (outStream != null) {
@@ -2518,7 +2518,7 @@ public class OptPanelActivity extends AppCompatActivity{
             isLegsOn = false;
             isHeadOn = false;
             isfull_half = false;
-            setBodyBtnStatus(3);
+            setBodyBtnStatus(body_status_mid);
             setDirectionStatus();
 
             if (outStream != null) {
@@ -2541,7 +2541,7 @@ public class OptPanelActivity extends AppCompatActivity{
             isMidOn = false;
             isfull_half = false;
             isLegsOn = false;
-            setBodyBtnStatus(4);
+            setBodyBtnStatus(body_status_head);
             setDirectionStatus();
 
             if (outStream != null) {
@@ -2558,7 +2558,7 @@ public class OptPanelActivity extends AppCompatActivity{
         if (outStream != null || isTestMode) {
             iCurrentWave = 2;
 
-            setBodyBtnStatus(5);
+            setBodyBtnStatus(body_status_wave);
             if (outStream != null) {
                 outStream.write(82);
                 outStream.flush();
@@ -2574,7 +2574,7 @@ public class OptPanelActivity extends AppCompatActivity{
         if (outStream != null || isTestMode) {
             iCurrentWave = 4;
 
-            setBodyBtnStatus(5);
+            setBodyBtnStatus(body_status_wave);
             if (outStream != null) {
                 outStream.write(83);
                 outStream.flush();
@@ -2590,7 +2590,7 @@ public class OptPanelActivity extends AppCompatActivity{
         if (outStream != null || isTestMode) {
             iCurrentWave = 6;
 
-            setBodyBtnStatus(5);
+            setBodyBtnStatus(body_status_wave);
             if (outStream != null) {
                 outStream.write(84);
                 outStream.flush();
@@ -2606,7 +2606,7 @@ public class OptPanelActivity extends AppCompatActivity{
         if (outStream != null || isTestMode) {
             iCurrentWave = 8;
 
-            setBodyBtnStatus(5);
+            setBodyBtnStatus(body_status_wave);
             if (outStream != null) {
                 outStream.write(85);
                 outStream.flush();
@@ -2625,7 +2625,7 @@ public class OptPanelActivity extends AppCompatActivity{
             msg.what = panel_msg_key_delay_enable_zone_end;
             mHandler.sendMessageDelayed(msg, 5000);
 
-            setBodyBtnStatus(6);
+            setBodyBtnStatus(body_status_zone_start);
             if (outStream != null) {
                 outStream.write(88);
                 outStream.flush();
@@ -2641,7 +2641,7 @@ public class OptPanelActivity extends AppCompatActivity{
         Log.e(TAG, "END TRAVEL");
         gLogger.info("");
         if (outStream != null || isTestMode) {
-            setBodyBtnStatus(7);
+            setBodyBtnStatus(body_status_zone_end);
             if (outStream != null) {
                 outStream.write(89);
                 outStream.write(89);
@@ -2667,7 +2667,7 @@ public class OptPanelActivity extends AppCompatActivity{
             isCanZoneEnd = false;
             iCurrentWave = 0;
 
-            setBodyBtnStatus(1);
+            setBodyBtnStatus(body_status_zone_off);
             if (outStream != null) {
                 outStream.write(0x50);
                 outStream.flush();
