@@ -81,8 +81,8 @@ public class OptPanelActivity extends AppCompatActivity{
 
     public OutputByte outStream;
 
-    private final byte ducaozuo = (byte) 0x51;
-    private final byte baotou = (byte) 0x39;
+    private final byte ducaozuo = 0x51;
+    private final byte baotou = 0x39;
 
     public TextView tv_sys_time;
     private TextView tv_speed;
