@@ -16,8 +16,7 @@ final class UsbReadThread extends Thread {
       this.driver = driver;
       this.endpoint = endpoint;
       this.connection = connection;
-      // 10 is Thread.MAX_PRIORITY.
-      this.setPriority(10);
+      this.setPriority(Thread.MAX_PRIORITY);
    }
 
    @Override

@@ -1,12 +1,14 @@
 package com.ixmerex.activities;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -194,11 +196,11 @@ public class ForgotPasscodeActivity extends AppCompatActivity implements View.On
     public void showMobileConfirmDialog(final String mobileno) {
 
         this.verifyDialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        this.verifyDialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        this.verifyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.verifyDialog.setContentView(R.layout.dialog_forgotpasscodeverfitymobile);
         // A transparent window background lets the layout's own shape show.
-        this.verifyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.verifyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.verifyDialog.show();
 
         this.crossIV = (ImageView) this.verifyDialog.findViewById(R.id.iv_dialogcross);
@@ -233,9 +235,9 @@ public class ForgotPasscodeActivity extends AppCompatActivity implements View.On
 
     public void showPasscodeGeneratedDialog() {
         this.passcodeGenerateDialog = new Dialog(this);
-        this.passcodeGenerateDialog.requestWindowFeature(1);
+        this.passcodeGenerateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.passcodeGenerateDialog.setContentView(R.layout.dialog_resetpasscode);
-        this.passcodeGenerateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.passcodeGenerateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.passcodeGenerateDialog.show();
         // Back and outside taps no longer close it. The cross is the only exit, and it also
         // finishes the activity.

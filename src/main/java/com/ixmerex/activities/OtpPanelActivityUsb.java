@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.hardware.usb.UsbDevice;
 import android.net.Uri;
 import android.os.Bundle;
@@ -388,12 +389,12 @@ public class OtpPanelActivityUsb extends BaseActivity {
                 break;
                 case panel_sleepstart: {
                     SleepText = new TextView(OtpPanelActivityUsb.this);
-                    SleepText.setTextColor(0xFFFFFFFF);
+                    SleepText.setTextColor(Color.WHITE);
                     SleepText.setTextSize(30);
                     SleepText.setText("CLICK AND HOLD TO BEGIN.");
                     SleepText.setGravity(Gravity.CENTER|Gravity.CENTER);
                     SleepText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
-                    SleepText.setBackgroundColor(0xFF000000);
+                    SleepText.setBackgroundColor(Color.BLACK);
                     mainLayout.addView(SleepText);
                     SleepText.setClickable(true);
                     SleepText.setFocusable(true);
@@ -2488,7 +2489,7 @@ public class OtpPanelActivityUsb extends BaseActivity {
         public void run() {
             do {
                 try {
-                    Thread.sleep(0x1b7740);
+                    Thread.sleep(1000*60*30);
                 } catch (InterruptedException e) {
                     gLogger.info(e.getMessage());
                     e.printStackTrace();
